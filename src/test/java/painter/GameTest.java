@@ -1,0 +1,92 @@
+package painter;
+
+import static org.junit.Assert.*;
+
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JFrame;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import main.Main;
+
+public class GameTest {
+    private final JFrame frame = new JFrame();
+    private final Graphics g = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB).getGraphics();
+
+    @Before
+    public void resetKey() {
+        UniversalListner.keyCode = 0;
+        frame.setSize(400, 400);
+    }
+
+    private Panel newPanel() {
+        Panel panel = new Panel(frame);
+        panel.bait = new Bait(300, 300);
+        return panel;
+    }
+
+    private void press(int code) {
+        new UniversalListner().keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    /** One paint with the interval passed, so the snake takes a step. */
+    private void step(Panel panel) {
+        panel.startTime = 0;
+        panel.paintComponent(g);
+    }
+
+    private void assertHead(Panel panel, int x, int y) {
+        assertEquals(x, panel.snake.snake.get(0).x);
+        assertEquals(y, panel.snake.snake.get(0).y);
+    }
+
+    @Test
+    public void startOpensSnakeFrameThatTakesKeys() {
+        Main.main(new String[0]);
+        JFrame snake = null;
+        for (Frame f : Frame.getFrames())
+            if ("Snake".equals(f.getTitle()) && f.isVisible()) snake = (JFrame) f;
+        assertNotNull(snake);
+        try {
+            assertTrue(snake.getContentPane().getComponent(0) instanceof Panel);
+            snake.getKeyListeners()[0].keyPressed(new KeyEvent(snake, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED));
+            assertEquals(KeyEvent.VK_LEFT, UniversalListner.keyCode);
+        } finally {
+            snake.dispose();
+        }
+    }
+
+    @Test
+    public void arrowsSteerAndReverseKeepsTheWay() {
+        Panel panel = newPanel();
+        step(panel);
+        assertHead(panel, 100, 100);
+        press(KeyEvent.VK_RIGHT);
+        step(panel);
+        assertHead(panel, 110, 100);
+        press(KeyEvent.VK_LEFT);
+        step(panel);
+        assertHead(panel, 120, 100);
+    }
+
+    @Test
+    public void eatingBaitScoresSpeedsUpAndGrows() {
+        Panel panel = newPanel();
+        Bait bait = new Bait(100, 90);
+        panel.bait = bait;
+        press(KeyEvent.VK_UP);
+        step(panel);
+        step(panel);
+        assertEquals(1, panel.score);
+        assertEquals(490, panel.sleep);
+        assertNotSame(bait, panel.bait);
+        assertEquals(3, panel.snake.snake.size());
+        step(panel);
+        assertEquals(4, panel.snake.snake.size());
+    }
+}
