@@ -77,7 +77,7 @@ public class Panel extends JPanel {
             if (snake.snake.get(0).x == part.x && snake.snake.get(0).y == part.y) {
                 game = false;
                 for (int b = 0; b < snake.snake.size() - 1; b++) {
-                    snake.snake.remove(i);
+                    snake.snake.remove(b);
                 }
             }
         }

@@ -40,9 +40,16 @@ public class GameTest {
         panel.paintComponent(g);
     }
 
-    private void assertHead(Panel panel, int x, int y) {
-        assertEquals(x, panel.snake.snake.get(0).x);
-        assertEquals(y, panel.snake.snake.get(0).y);
+    private void assertPart(Panel panel, int index, int x, int y) {
+        assertEquals(x, panel.snake.snake.get(index).x);
+        assertEquals(y, panel.snake.snake.get(index).y);
+    }
+
+    /** Steers up from the start until the head has left the board and the game is over. */
+    private void endAtTopEdge(Panel panel) {
+        press(KeyEvent.VK_UP);
+        for (int i = 0; i < 12; i++) step(panel);
+        assertFalse(panel.game);
     }
 
     @Test
@@ -65,13 +72,13 @@ public class GameTest {
     public void arrowsSteerAndReverseKeepsTheWay() {
         Panel panel = newPanel();
         step(panel);
-        assertHead(panel, 100, 100);
+        assertPart(panel, 0, 100, 100);
         press(KeyEvent.VK_RIGHT);
         step(panel);
-        assertHead(panel, 110, 100);
+        assertPart(panel, 0, 110, 100);
         press(KeyEvent.VK_LEFT);
         step(panel);
-        assertHead(panel, 120, 100);
+        assertPart(panel, 0, 120, 100);
     }
 
     @Test
@@ -88,5 +95,16 @@ public class GameTest {
         assertEquals(3, panel.snake.snake.size());
         step(panel);
         assertEquals(4, panel.snake.snake.size());
+    }
+
+    @Test
+    public void edgeAndOwnBodyEndTheGame() {
+        endAtTopEdge(newPanel());
+        Panel panel = newPanel();
+        panel.snake.snake.clear();
+        int[][] parts = {{100, 100}, {110, 100}, {110, 110}, {100, 110}, {90, 110}, {100, 100}, {100, 90}};
+        for (int[] p : parts) panel.snake.snake.add(new PartSnake(p[0], p[1]));
+        step(panel);
+        assertFalse(panel.game);
     }
 }
