@@ -61,9 +61,10 @@ public class Panel extends JPanel {
                 snake.snake.remove(i);
             }
         }
-        // Enter (key code 13) restarts by adding three new parts; keyCode is cleared so the snake
-        // stays still until a new arrow key.
-        if(!game&&UniversalListner.keyCode==13){
+        // Enter (key code 10) restarts with the three start parts in place of the old ones; keyCode
+        // is cleared so the snake stays still until a new arrow key.
+        if(!game&&UniversalListner.keyCode==10){
+            snake.snake.clear();
             snake.snake.add(new PartSnake(100, 100));
             snake.snake.add(new PartSnake(100, 110));
             snake.snake.add(new PartSnake(100, 120));

@@ -107,4 +107,21 @@ public class GameTest {
         step(panel);
         assertFalse(panel.game);
     }
+
+    @Test
+    public void enterStartsNewGameAfterGameOver() {
+        Panel panel = newPanel();
+        endAtTopEdge(panel);
+        press(KeyEvent.VK_ENTER);
+        step(panel);
+        assertTrue(panel.game);
+        assertEquals(0, UniversalListner.keyCode);
+        assertEquals(3, panel.snake.snake.size());
+        assertPart(panel, 0, 100, 100);
+        assertPart(panel, 1, 100, 110);
+        assertPart(panel, 2, 100, 120);
+        step(panel);
+        step(panel);
+        assertTrue(panel.game);
+    }
 }
