@@ -24,7 +24,7 @@ public class Panel extends JPanel {
         sleep=500;
 
         // Size is taken from the frame before layout, so the bait range is 400x400 including
-        // borders.
+        // borders; paintComponent places the bait again if it lies outside the laid-out field.
         this.setSize(frame.getSize());
         width = getWidth();
         height = getHeight();
@@ -46,6 +46,7 @@ public class Panel extends JPanel {
         // Re-read each paint so bounds follow window resizes.
         width = getWidth();
         height = getHeight();
+        if(bait.x>width||bait.y>height)bait=new Bait(random(0, width, 10), random(0, height, 10));
         g.setColor(new Color(255, 255, 255));
         g.fillRect(0, 0, getWidth(), getHeight());
 

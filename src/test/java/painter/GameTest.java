@@ -95,6 +95,11 @@ public class GameTest {
         assertEquals(3, panel.snake.snake.size());
         step(panel);
         assertEquals(4, panel.snake.snake.size());
+        panel = newPanel();
+        panel.bait = new Bait(390, 390);
+        panel.setSize(400, 370); // the field left inside the frame's title bar
+        step(panel);
+        assertTrue(panel.bait.y <= 370);
     }
 
     @Test
