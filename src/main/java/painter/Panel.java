@@ -62,14 +62,18 @@ public class Panel extends JPanel {
                 snake.snake.remove(i);
             }
         }
-        // Enter (key code 10) restarts with the three start parts in place of the old ones; keyCode
-        // is cleared so the snake stays still until a new arrow key.
+        // Enter (key code 10) restarts with the three start parts in place of the old ones, and the
+        // start's score, speed and direction; keyCode is cleared so the snake stays still until a new
+        // arrow key.
         if(!game&&UniversalListner.keyCode==10){
             snake.snake.clear();
             snake.snake.add(new PartSnake(100, 100));
             snake.snake.add(new PartSnake(100, 110));
             snake.snake.add(new PartSnake(100, 120));
             UniversalListner.keyCode=0;
+            score=0;
+            sleep=500;
+            snake.derection=0;
             game=true;
         }
 

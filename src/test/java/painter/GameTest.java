@@ -116,10 +116,16 @@ public class GameTest {
     @Test
     public void enterStartsNewGameAfterGameOver() {
         Panel panel = newPanel();
-        endAtTopEdge(panel);
+        panel.score = 5;
+        panel.sleep = 100;
+        press(KeyEvent.VK_DOWN);
+        for (int i = 0; i < 32; i++) step(panel);
+        assertFalse(panel.game);
         press(KeyEvent.VK_ENTER);
         step(panel);
         assertTrue(panel.game);
+        assertEquals(0, panel.score);
+        assertEquals(500, panel.sleep);
         assertEquals(0, UniversalListner.keyCode);
         assertEquals(3, panel.snake.snake.size());
         assertPart(panel, 0, 100, 100);
@@ -128,5 +134,8 @@ public class GameTest {
         step(panel);
         step(panel);
         assertTrue(panel.game);
+        press(KeyEvent.VK_UP);
+        step(panel);
+        assertPart(panel, 0, 100, 90);
     }
 }
