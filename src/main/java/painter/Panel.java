@@ -89,7 +89,7 @@ public class Panel extends JPanel {
         }
 
         //eat a bait
-        if(snake.snake.get(0).x==bait.x&&snake.snake.get(0).y==bait.y){
+        if(game&&snake.snake.get(0).x==bait.x&&snake.snake.get(0).y==bait.y){
             // The score and speed-up stop once sleep reaches 1; sleep goes 500, 490, ..., 10, then
             // 9 down to 1.
             bait=new Bait(random(0, getWidth(), 10), random(0, getHeight(), 10));

@@ -109,8 +109,12 @@ public class GameTest {
         panel.snake.snake.clear();
         int[][] parts = {{100, 100}, {110, 100}, {110, 110}, {100, 110}, {90, 110}, {100, 100}, {100, 90}};
         for (int[] p : parts) panel.snake.snake.add(new PartSnake(p[0], p[1]));
+        panel.bait = new Bait(110, 110);
+        press(KeyEvent.VK_DOWN);
         step(panel);
         assertFalse(panel.game);
+        step(panel);
+        assertEquals(0, panel.score);
     }
 
     @Test
