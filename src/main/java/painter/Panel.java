@@ -3,6 +3,7 @@ package painter;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 import java.util.Random;
 
 import javax.swing.JPanel;
@@ -62,10 +63,9 @@ public class Panel extends JPanel {
                 snake.snake.remove(i);
             }
         }
-        // Enter (key code 10) restarts with the three start parts in place of the old ones, and the
-        // start's score, speed and direction; keyCode is cleared so the snake stays still until a new
-        // arrow key.
-        if(!game&&UniversalListner.keyCode==10){
+        // Enter restarts with the three start parts in place of the old ones, and the start's score,
+        // speed and direction; keyCode is cleared so the snake stays still until a new arrow key.
+        if(!game&&UniversalListner.keyCode==KeyEvent.VK_ENTER){
             snake.snake.clear();
             snake.snake.add(new PartSnake(100, 100));
             snake.snake.add(new PartSnake(100, 110));

@@ -1,6 +1,7 @@
 package painter;
 
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 public class Snake {
@@ -18,10 +19,10 @@ public class Snake {
     ArrayList<PartSnake> snake = new ArrayList<>();
 
     public Snake() {
-        UP = 38;
-        DOWN = 40;
-        RIGHT = 39;
-        LEFT = 37;
+        UP = KeyEvent.VK_UP;
+        DOWN = KeyEvent.VK_DOWN;
+        RIGHT = KeyEvent.VK_RIGHT;
+        LEFT = KeyEvent.VK_LEFT;
         isAdd = false;
     }
 
