@@ -166,10 +166,9 @@ public class Panel extends JPanel {
      */
     public boolean sleep(long mills){
         long thisTime = System.currentTimeMillis();
-        long lastTime = thisTime - startTime;
-        if(lastTime>=mills){
+        long elapsed = thisTime - startTime;
+        if(elapsed>=mills){
             startTime=System.currentTimeMillis();
-            lastTime=0;
             return true;
         }
         return false;
